@@ -1,0 +1,8 @@
+// Replacement for the B4A runtime's DateTime keywords (stubs/).
+package anywheresoftware.b4a.keywords;
+
+public class DateTime {
+	public static long getNow() {
+		return System.currentTimeMillis();
+	}
+}

@@ -1,0 +1,6 @@
+// Replacement for the B4A runtime's KeyCodes constants (stubs/).
+package anywheresoftware.b4a.keywords.constants;
+
+public class KeyCodes {
+	public static final int KEYCODE_BACK = android.view.KeyEvent.KEYCODE_BACK;
+}
