@@ -35,9 +35,4 @@ public class SimpleVector {
 	SimpleVector normalize() {
 		return combine((float) (1 / Math.sqrt(x * x + y * y + z * z)), this, 0);
 	}
-
-	@Override
-	public String toString() {
-		return "(" + x + "," + y + "," + z + ")";
-	}
 }
