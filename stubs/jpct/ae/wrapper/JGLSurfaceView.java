@@ -34,7 +34,7 @@ public class JGLSurfaceView {
 	}
 
 	/** Frames are drawn only on request, whatever the render mode. */
-	public void Initialize1(BA ba, String eventName, int glVersion, boolean debug, int renderMode, boolean preserveContext,
+	public void Initialize1(final BA ba, final String eventName, int glVersion, boolean debug, int renderMode, boolean preserveContext,
 			int format) {
 		this.ba = ba;
 		this.eventName = eventName;
@@ -42,9 +42,9 @@ public class JGLSurfaceView {
 			@Override
 			protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 				if (!sized)
-					JGLSurfaceView.this.ba.raiseEvent(this, JGLSurfaceView.this.eventName + "_surfacecreated");
+					ba.raiseEvent(this, eventName + "_surfacecreated");
 				sized = true;
-				JGLSurfaceView.this.ba.raiseEvent(this, JGLSurfaceView.this.eventName + "_surfacechanged", w, h);
+				ba.raiseEvent(this, eventName + "_surfacechanged", w, h);
 				RequestRender();
 			}
 		};
