@@ -832,9 +832,11 @@ _result = anywheresoftware.b4a.keywords.Common.True;
 return _result;
 }
 /**
- * Releases the keep-alive taken in _activity_resume and pairs glview.onPause with its onResume.
+ * Stops the sensors and releases the keep-alive taken in _activity_resume, and pairs glview.onPause
+ * with its onResume.
  */
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+mostCurrent._magneticsensor.StopListening(main.processBA);
 mostCurrent._accelsensor.StopListening(main.processBA);
 mostCurrent._wakestate.ReleaseKeepAlive();
 mostCurrent._glview.onPause();
@@ -1277,12 +1279,12 @@ _cameracontrol.UnDedoDownXDIF[(int) (_cameracontrol.UndedoSel)] = (float) ((most
 _cameracontrol.UnDedoDownYDIF[(int) (_cameracontrol.UndedoSel)] = (float) ((mostCurrent._gestures.GetY((int) (0))-_cameracontrol.UnDedoDownY)/(double)100*_cameracontrol.InvertirOrbitarY);
 _cameracontrol.UnDedoDownYDIF[(int) (5)] = (float) ((_cameracontrol.UnDedoDownYDIF[(int) (0)]+_cameracontrol.UnDedoDownYDIF[(int) (1)]+_cameracontrol.UnDedoDownYDIF[(int) (2)]+_cameracontrol.UnDedoDownYDIF[(int) (3)]+_cameracontrol.UnDedoDownYDIF[(int) (4)])/(double)5);
 _cameracontrol.UnDedoDownXDIF[(int) (5)] = (float) ((_cameracontrol.UnDedoDownXDIF[(int) (0)]+_cameracontrol.UnDedoDownXDIF[(int) (1)]+_cameracontrol.UnDedoDownXDIF[(int) (2)]+_cameracontrol.UnDedoDownXDIF[(int) (3)]+_cameracontrol.UnDedoDownXDIF[(int) (4)])/(double)5);
-if (_cameracontrol.UnDedoDownXDIF[(int) (5)]<3 || _cameracontrol.UnDedoDownXDIF[(int) (5)]>-3) { 
+if (_cameracontrol.UnDedoDownXDIF[(int) (5)]<3 && _cameracontrol.UnDedoDownXDIF[(int) (5)]>-3) { 
 // RX = mean / -200 * (200/10), which is mean * -0.1. Example: a mean of -0.5 gives 0.05, passed to
 // rotateY.
 _cameracontrol.RX = (float) (((_cameracontrol.UnDedoDownXDIF[(int) (5)])/(double)-200*((_cameracontrol.SensibilidadOrbita)/(double)(10))));
  };
-if (_cameracontrol.UnDedoDownYDIF[(int) (5)]<3 || _cameracontrol.UnDedoDownYDIF[(int) (5)]>-3) { 
+if (_cameracontrol.UnDedoDownYDIF[(int) (5)]<3 && _cameracontrol.UnDedoDownYDIF[(int) (5)]>-3) { 
 _cameracontrol.RY = (float) (((_cameracontrol.UnDedoDownYDIF[(int) (5)])/(double)-200*((_cameracontrol.SensibilidadOrbita)/(double)(10))));
  };
 _cameracontrol.UnDedoDownX = mostCurrent._gestures.GetX((int) (0));
@@ -1327,8 +1329,10 @@ _cameracontrol.ZoomTempDif[(int) (0)] = (float) (0.0);
 _cameracontrol.ZoomTempDif[(int) (1)] = (float) (0.0);
 _cameracontrol.ZoomTempDif[(int) (2)] = (float) (0.0);
 _cameracontrol.ZoomTempDif[(int) (3)] = (float) (0.0);
-// Both move rings are cleared in full, including mean slot 5, so a new pinch does not inherit the
-// previous one's samples.
+_cameracontrol.ZoomTempDif[(int) (4)] = (float) (0.0);
+_cameracontrol.ZoomTempDif[(int) (5)] = (float) (0.0);
+// The zoom ring and both move rings are cleared in full, including mean slot 5, so a new pinch does
+// not inherit the previous one's samples.
 _cameracontrol.MOVTEMPDiffX[(int) (0)] = (float) (0.0);
 _cameracontrol.MOVTEMPDiffX[(int) (1)] = (float) (0.0);
 _cameracontrol.MOVTEMPDiffX[(int) (2)] = (float) (0.0);

@@ -184,13 +184,14 @@ public class ScreenTest {
 	}
 
 	@Test
-	public void pauseStopsTheAccelerometerAndHoldsEvents() throws Exception {
+	public void pauseStopsTheSensorsAndHoldsEvents() throws Exception {
 		ActivityController<main> c = App.launch(true);
+		main a = c.get();
 		c.pause();
 		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
-		assertEquals(1, shadowOf(App.sensors()).getListeners().size());
-		App.send(App.magnetic, 7, 0, 0);
-		assertEquals(0f, main._magneticx.Prom, 0);
+		assertEquals(0, shadowOf(App.sensors()).getListeners().size());
+		App.click(a._infolabel.getObject());
+		assertFalse(a._infopanel.getVisible());
 		c.resume();
 		App.idle();
 		App.send(App.magnetic, 7, 0, 0);
