@@ -80,7 +80,7 @@ public static main._aceltype _accelx = null;
 public static main._aceltype _accely = null;
 public static main._aceltype _accelz = null;
 public static main._aceltype _magneticx = null;
-public static main._aceltype _magnetici = null;
+public static main._aceltype _magneticy = null;
 public static main._aceltype _magneticz = null;
 public static class _promt{
 public boolean IsInitialized;
@@ -682,8 +682,8 @@ if (anywheresoftware.b4a.keywords.Common.Not(_accelz.IsInitialized)) {
 _accelz.Initialize();};
 if (anywheresoftware.b4a.keywords.Common.Not(_magneticx.IsInitialized)) { 
 _magneticx.Initialize();};
-if (anywheresoftware.b4a.keywords.Common.Not(_magnetici.IsInitialized)) { 
-_magnetici.Initialize();};
+if (anywheresoftware.b4a.keywords.Common.Not(_magneticy.IsInitialized)) { 
+_magneticy.Initialize();};
 if (anywheresoftware.b4a.keywords.Common.Not(_magneticz.IsInitialized)) { 
 _magneticz.Initialize();};
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._levellist.IsInitialized())) { 
@@ -1490,24 +1490,24 @@ return true;
 public static String  _magnetic_sensorchanged(float[] _values) throws Exception{
 if (_magneticx.Cont>=7) { 
 _magneticx.Cont = (int) (0);};
-if (_magnetici.Cont>=7) { 
-_magnetici.Cont = (int) (0);};
+if (_magneticy.Cont>=7) { 
+_magneticy.Cont = (int) (0);};
 if (_magneticz.Cont>=7) { 
 _magneticz.Cont = (int) (0);};
 _magneticx.Cap[_magneticx.Cont] = _values[(int) (0)];
-_magnetici.Cap[_magnetici.Cont] = _values[(int) (1)];
+_magneticy.Cap[_magneticy.Cont] = _values[(int) (1)];
 _magneticz.Cap[_magneticz.Cont] = _values[(int) (2)];
 _magneticx.Cont = (int) (_magneticx.Cont+1);
-_magnetici.Cont = (int) (_magnetici.Cont+1);
+_magneticy.Cont = (int) (_magneticy.Cont+1);
 _magneticz.Cont = (int) (_magneticz.Cont+1);
 _magneticx.Suma = _magneticx.Cap[(int) (0)]+_magneticx.Cap[(int) (1)]+_magneticx.Cap[(int) (2)]+_magneticx.Cap[(int) (3)]+_magneticx.Cap[(int) (4)]+_magneticx.Cap[(int) (5)]+_magneticx.Cap[(int) (6)];
-_magnetici.Suma = _magnetici.Cap[(int) (0)]+_magnetici.Cap[(int) (1)]+_magnetici.Cap[(int) (2)]+_magnetici.Cap[(int) (3)]+_magnetici.Cap[(int) (4)]+_magnetici.Cap[(int) (5)]+_magnetici.Cap[(int) (6)];
+_magneticy.Suma = _magneticy.Cap[(int) (0)]+_magneticy.Cap[(int) (1)]+_magneticy.Cap[(int) (2)]+_magneticy.Cap[(int) (3)]+_magneticy.Cap[(int) (4)]+_magneticy.Cap[(int) (5)]+_magneticy.Cap[(int) (6)];
 _magneticz.Suma = _magneticz.Cap[(int) (0)]+_magneticz.Cap[(int) (1)]+_magneticz.Cap[(int) (2)]+_magneticz.Cap[(int) (3)]+_magneticz.Cap[(int) (4)]+_magneticz.Cap[(int) (5)]+_magneticz.Cap[(int) (6)];
 _magneticx.Prom = (float) (_magneticx.Suma/(double)7);
-_magnetici.Prom = (float) (_magnetici.Suma/(double)7);
+_magneticy.Prom = (float) (_magneticy.Suma/(double)7);
 _magneticz.Prom = (float) (_magneticz.Suma/(double)7);
 if (_magneticvec.IsInitialized()) { 
-_magneticvec.set(_magneticx.Prom,_magnetici.Prom,_magneticz.Prom);
+_magneticvec.set(_magneticx.Prom,_magneticy.Prom,_magneticz.Prom);
  };
 if (anywheresoftware.b4a.keywords.Common.Not(_resumed)) { 
 mostCurrent._glview.RequestRender();};
@@ -1577,7 +1577,7 @@ _accelx = new main._aceltype();
 _accely = new main._aceltype();
 _accelz = new main._aceltype();
 _magneticx = new main._aceltype();
-_magnetici = new main._aceltype();
+_magneticy = new main._aceltype();
 _magneticz = new main._aceltype();
 _promta = new main._promt();
 _promtb = new main._promt();
