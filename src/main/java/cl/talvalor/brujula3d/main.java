@@ -28,14 +28,14 @@ public class main extends Activity implements B4AActivity{
     public anywheresoftware.b4a.keywords.Common __c = null;
     
 /**
- * A polyline with two endpoints. VRO holds the point objects given to Poly and is replaced in
+ * A polyline with two endpoints. Points holds the point objects given to Poly and is replaced in
  * _jpct_surfacechanged.
  */
 public static class _tagorbit{
 public boolean IsInitialized;
 public jpct.ae.wrapper.JPolyline Poly;
 public jpct.ae.wrapper.JSimpleVector[] Vector;
-public Object[] VRO;
+public Object[] Points;
     public void Initialize() {
         IsInitialized = true;
         Poly = new jpct.ae.wrapper.JPolyline();
@@ -45,10 +45,10 @@ public Object[] VRO;
                 Vector[i0] = new jpct.ae.wrapper.JSimpleVector();
             }
         
-        VRO = new Object[(int) (2)];
+        Points = new Object[(int) (2)];
         
-            for (int i0 = 0; i0 < VRO.length; i0++) {
-                VRO[i0] = new Object();
+            for (int i0 = 0; i0 < Points.length; i0++) {
+                Points[i0] = new Object();
             }
     }
     @Override
@@ -219,7 +219,7 @@ public static jpct.ae.wrapper.JSimpleVector _uptilted = null;
 public static jpct.ae.wrapper.JSimpleVector _sidetilted = null;
 public static jpct.ae.wrapper.JSimpleVector _tiltbase = null;
 public static jpct.ae.wrapper.JSimpleVector _tiltlook = null;
-public static jpct.ae.wrapper.JSimpleVector _vecsix = null;
+public static jpct.ae.wrapper.JSimpleVector _lightstart = null;
 public static jpct.ae.wrapper.JSimpleVector _camerapos = null;
 public static jpct.ae.wrapper.JSimpleVector _lightvec = null;
 public static float _zeropitch = 0f;
@@ -728,8 +728,8 @@ if (anywheresoftware.b4a.keywords.Common.Not(_sidenormal.IsInitialized())) {
 _sidenormal.Initialize();};
 if (anywheresoftware.b4a.keywords.Common.Not(_tiltlook.IsInitialized())) { 
 _tiltlook.Initialize();};
-if (anywheresoftware.b4a.keywords.Common.Not(_vecsix.IsInitialized())) { 
-_vecsix.Initialize();};
+if (anywheresoftware.b4a.keywords.Common.Not(_lightstart.IsInitialized())) { 
+_lightstart.Initialize();};
 if (anywheresoftware.b4a.keywords.Common.Not(_accelvec.IsInitialized())) { 
 _accelvec.Initialize();};
 if (anywheresoftware.b4a.keywords.Common.Not(_gravityvec.IsInitialized())) { 
@@ -1032,14 +1032,14 @@ _world.addObject(mostCurrent._markers[i].getObject());
 for (int i0 = 0; i0 <= _orbits.length-1; i0++) {
 if (anywheresoftware.b4a.keywords.Common.Not(_orbits[i0].IsInitialized)) { 
 _orbits[i0].Initialize();};
-_orbits[i0].VRO = (Object[]) _orbits[i0].Poly.essai(_orbits[i0].Vector.length);
+_orbits[i0].Points = (Object[]) _orbits[i0].Poly.essai(_orbits[i0].Vector.length);
 // The inner bound is taken from orbit 0. This relies on every orbit having two vectors from
 // Initialize.
 for (int i = 0; i <= _orbits[(int) (0)].Vector.length-1; i++) {
 if (anywheresoftware.b4a.keywords.Common.Not(_orbits[i0].Vector[i].IsInitialized())) { 
 _orbits[i0].Vector[i].Initialize();};
-// VRO slots receive the objects behind the Vector wrappers.
-_orbits[i0].VRO[i] = _orbits[i0].Vector[i].getObject();
+// The Points slots receive the objects behind the Vector wrappers.
+_orbits[i0].Points[i] = _orbits[i0].Vector[i].getObject();
  };
 jpct.ae.wrapper.JRGBColor _rgbcolor = new jpct.ae.wrapper.JRGBColor();
 // Cases 0 to 9 cover the ten orbits; default applies only if the array grows.
@@ -1082,7 +1082,7 @@ _rgbcolor.Initialize3((int) (0),(int) (240),(int) (255),(int) (100));
 // Poly is created once with these points and this color. Later surface changes only add it to the
 // new world.
 if (anywheresoftware.b4a.keywords.Common.Not(_orbits[i0].Poly.IsInitialized())) { 
-_orbits[i0].Poly.Initialize((com.threed.jpct.SimpleVector[]) (_orbits[i0].VRO),_rgbcolor.getObject());};
+_orbits[i0].Poly.Initialize((com.threed.jpct.SimpleVector[]) (_orbits[i0].Points),_rgbcolor.getObject());};
 _orbits[i0].Poly.setWidth((float) (10));
 _world.addPolyline(_orbits[i0].Poly.getObject());
  };
@@ -1127,8 +1127,8 @@ _upvec.set((float) (0),(float) (1),(float) (0));
 _cameraheading.setOrientation(_forwardvec.getObject(),_upvec.getObject());
 _cameraalign.setPosition(_originvec.getObject());
 _cameraalign.setOrientation(_forwardvec.getObject(),_upvec.getObject());
-_vecsix.set((float) (0),(float) (1000),(float) (0));
-_light.setPosition(_vecsix.getObject());
+_lightstart.set((float) (0),(float) (1000),(float) (0));
+_light.setPosition(_lightstart.getObject());
 _cameracontrol.EjeZoom = (float) (0);
 _cameracontrol.DisCam0 = (float) (1000);
 _cameraheading.setPosition(_originvec.getObject());
@@ -1205,9 +1205,9 @@ _orbits[(int) (1)].Vector[(int) (0)] = _originvec;
 _orbits[(int) (1)].Vector[(int) (1)].setx(_gravityvec.getx()*20f);
 _orbits[(int) (1)].Vector[(int) (1)].sety(_gravityvec.gety()*20f);
 _orbits[(int) (1)].Vector[(int) (1)].setz(_gravityvec.getz()*20f);
-// update reads VRO, the array that Poly was initialized with.
-_orbits[(int) (0)].Poly.update((com.threed.jpct.SimpleVector[]) (_orbits[(int) (0)].VRO));
-_orbits[(int) (1)].Poly.update((com.threed.jpct.SimpleVector[]) (_orbits[(int) (1)].VRO));
+// update reads Points, the array that Poly was initialized with.
+_orbits[(int) (0)].Poly.update((com.threed.jpct.SimpleVector[]) (_orbits[(int) (0)].Points));
+_orbits[(int) (1)].Poly.update((com.threed.jpct.SimpleVector[]) (_orbits[(int) (1)].Points));
 _orbits[(int) (0)].Poly.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _orbits[(int) (1)].Poly.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._globe.setVisibility(anywheresoftware.b4a.keywords.Common.False);
@@ -1614,7 +1614,7 @@ _uptilted = new jpct.ae.wrapper.JSimpleVector();
 _sidetilted = new jpct.ae.wrapper.JSimpleVector();
 _tiltbase = new jpct.ae.wrapper.JSimpleVector();
 _tiltlook = new jpct.ae.wrapper.JSimpleVector();
-_vecsix = new jpct.ae.wrapper.JSimpleVector();
+_lightstart = new jpct.ae.wrapper.JSimpleVector();
 _camerapos = new jpct.ae.wrapper.JSimpleVector();
 _lightvec = new jpct.ae.wrapper.JSimpleVector();
 _zeropitch = 0f;
