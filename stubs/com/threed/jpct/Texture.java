@@ -20,9 +20,4 @@ public class Texture {
 		width = o.outWidth;
 		height = o.outHeight;
 	}
-
-	/** Bytes the texture takes: 2 a pixel at 4 bits per channel, else 4. */
-	public int getMemoryUsage() {
-		return width * height * (fourBpp ? 2 : 4);
-	}
 }

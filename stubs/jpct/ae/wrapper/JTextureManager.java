@@ -23,12 +23,4 @@ public class JTextureManager {
 	public void addTexture2(String name, Texture texture) {
 		textures.put(name, texture);
 	}
-
-	/** Bytes that the registered textures take. */
-	public int getMemoryUsage() {
-		int total = 0;
-		for (Texture t : textures.values())
-			total += t.getMemoryUsage();
-		return total;
-	}
 }

@@ -884,14 +884,12 @@ return "";
 // Loads a texture from a file and registers it under the given name, unless already present.
 public static String  _loadtexture(String _dirname,String _filename,String _texturename) throws Exception{
 jpct.ae.wrapper.JTexture _texture = null;
-float _memoryneeds = 0f;
 if (anywheresoftware.b4a.keywords.Common.Not(_texturemanager.containsTexture(_texturename))) { 
 _texture = new jpct.ae.wrapper.JTexture();
 _texture.Initialize(anywheresoftware.b4a.keywords.Common.File.OpenInput(_dirname,_filename).getObject());
 _texture.enable4bpp(anywheresoftware.b4a.keywords.Common.True);
 _texture.setMipmap(anywheresoftware.b4a.keywords.Common.False);
 _texture.setTextureCompression(anywheresoftware.b4a.keywords.Common.True);
-_memoryneeds = (float) (_texturemanager.getMemoryUsage());
 _texturemanager.addTexture2(_texturename,_texture.getObject());
 // After this, only the texture manager holds the texture.
 _texture.setObject((com.threed.jpct.Texture) anywheresoftware.b4a.keywords.Common.Null);
