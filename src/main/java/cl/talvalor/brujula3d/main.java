@@ -344,7 +344,7 @@ public void onCreate(android.os.Bundle savedInstanceState) {
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Invoked by reflection and only on API 11 or later. Failures are only printed.
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
@@ -388,10 +388,10 @@ public boolean onCreateOptionsMenu(android.view.Menu menu) {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				            android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -470,7 +470,7 @@ public boolean onCreateOptionsMenu(android.view.Menu menu) {
 			// once, and HandleKeyDelayed decides later, finishing the activity when the handler
 			// does not consume the key.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
@@ -564,10 +564,9 @@ private static void initializeGlobals() {
 @Override
 	public void onRequestPermissionsResult(int requestCode, java.lang.String[] permissions, int[] grantResults) {
 		Object[] o;
-	// Only the first permission is reported; a result of 0 is PERMISSION_GRANTED. An empty request
-	// reports "" and false.
+	// Only the first permission is reported, as granted or not. An empty request reports "" and false.
 	if (permissions.length > 0)
-		o = new Object[] {permissions[0], grantResults[0] == 0};
+		o = new Object[] {permissions[0], grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 	else
 		o = new Object[] {"", false};
 	processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
@@ -849,10 +848,10 @@ return "";
 public static String  _activity_resume() throws Exception{
 _resumed = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._wakestate.KeepAlive(main.processBA,anywheresoftware.b4a.keywords.Common.True);
-mostCurrent._magneticsensor.Initialize2(mostCurrent._magneticsensor.TYPE_MAGNETIC_FIELD,(int) (1));
+mostCurrent._magneticsensor.Initialize2(mostCurrent._magneticsensor.TYPE_MAGNETIC_FIELD,android.hardware.SensorManager.SENSOR_DELAY_GAME);
 if (mostCurrent._magneticsensor.StartListening(processBA,"Magnetic")) { 
 _cameracontrol.SensorMagnetico = anywheresoftware.b4a.keywords.Common.True;
-mostCurrent._accelsensor.Initialize2(mostCurrent._accelsensor.TYPE_ACCELEROMETER,(int) (1));
+mostCurrent._accelsensor.Initialize2(mostCurrent._accelsensor.TYPE_ACCELEROMETER,android.hardware.SensorManager.SENSOR_DELAY_GAME);
 mostCurrent._accelsensor.StartListening(processBA,"Acelero");
  }else {
 _cameracontrol.SensorMagnetico = anywheresoftware.b4a.keywords.Common.False;
