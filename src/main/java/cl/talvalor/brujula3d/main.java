@@ -1170,22 +1170,7 @@ mostCurrent._markercameras[i].setOrientation(_directionvec.getObject(),_upnormal
 // in 380, so the markers sit on a ring of radius 380 at 45-degree steps. Index i matches the
 // texture switch in _jpct_surfacechanged.
 mostCurrent._markercameras[i].rotateY((float) (anywheresoftware.b4a.keywords.Common.cPI/(double)4.00*i));
-if (i==0) { 
-mostCurrent._markercameras[i].moveCamera(mostCurrent._markercameras[i].CAMERA_MOVEIN(),(float) (380));};
-if (i==1) { 
-mostCurrent._markercameras[i].moveCamera(mostCurrent._markercameras[i].CAMERA_MOVEIN(),(float) (380));};
-if (i==2) { 
-mostCurrent._markercameras[i].moveCamera(mostCurrent._markercameras[i].CAMERA_MOVEIN(),(float) (380));};
-if (i==3) { 
-mostCurrent._markercameras[i].moveCamera(mostCurrent._markercameras[i].CAMERA_MOVEIN(),(float) (380));};
-if (i==4) { 
-mostCurrent._markercameras[i].moveCamera(mostCurrent._markercameras[i].CAMERA_MOVEIN(),(float) (380));};
-if (i==5) { 
-mostCurrent._markercameras[i].moveCamera(mostCurrent._markercameras[i].CAMERA_MOVEIN(),(float) (380));};
-if (i==6) { 
-mostCurrent._markercameras[i].moveCamera(mostCurrent._markercameras[i].CAMERA_MOVEIN(),(float) (380));};
-if (i==7) { 
-mostCurrent._markercameras[i].moveCamera(mostCurrent._markercameras[i].CAMERA_MOVEIN(),(float) (380));};
+mostCurrent._markercameras[i].moveCamera(mostCurrent._markercameras[i].CAMERA_MOVEIN(),(float) (380));
 // Translation is cleared first so the marker lands on the camera position instead of accumulating
 // offsets across frames.
 mostCurrent._markers[i].clearTranslation();
@@ -1216,8 +1201,6 @@ mostCurrent._globe.setVisibility(anywheresoftware.b4a.keywords.Common.True);
 // Nothing is drawn until _jpct_surfacechanged has initialized the frame buffer.
 if (_framebuffer.IsInitialized()) { 
 _framebuffer.clear();
-if (_resumed) { 
- };
 _world.renderScene(_framebuffer.getObject());
 _world.draw(_framebuffer.getObject());
 _framebuffer.display();
@@ -1421,9 +1404,6 @@ _cameracontrol.CZ = (float) ((_cameracontrol.ROTTEMP-_cameracontrol.ROTTEMPM)/(d
 _cameracontrol.ROTTEMP = _cameracontrol.ROTTEMPM;
 _cameracontrol.CX = _cameracontrol.MOVTEMPDiffX[(int) (5)];
 _cameracontrol.CY = _cameracontrol.MOVTEMPDiffY[(int) (5)];
-if (_cameracontrol.EjeZoom>20) { 
- }else if(_cameracontrol.EjeZoom<-20) { 
- };
 if (anywheresoftware.b4a.keywords.Common.Not(_cameracontrol.SensorMagnetico)&&anywheresoftware.b4a.keywords.Common.Not(_cameracontrol.Alinear)&&_cameraheading.IsInitialized()) { 
 _cameraheading.rotateZ(_cameracontrol.CZ);
  };
@@ -1453,11 +1433,6 @@ _cameracontrol.RX = (float) (0);
 _cameracontrol.RY = (float) (0);
 _cameracontrol.RZ = (float) (0);
 _cameracontrol.EjeZoom = (float) (0);
-switch (BA.switchObjectToInt(_action,mostCurrent._gestures.ACTION_POINTER_DOWN,mostCurrent._gestures.ACTION_MOVE,mostCurrent._gestures.ACTION_POINTER_UP)) {
-default: {
- break; }
-}
-;
  break; }
 case 3: {
 switch (BA.switchObjectToInt(_action,mostCurrent._gestures.ACTION_POINTER_DOWN,mostCurrent._gestures.ACTION_MOVE,mostCurrent._gestures.ACTION_POINTER_UP)) {
